@@ -20,7 +20,7 @@ import structs.Key;
 public class JuperdogAI implements AIInterface {
 
 	private CharacterData my;// 自分のキャラ
-	private CharacterData enermy;// 敵キャラ
+	private CharacterData enemy;// 敵キャラ
 	private FrameData frameData;// 画面情報
 
 	private CommandCenter cc;
@@ -79,18 +79,18 @@ public class JuperdogAI implements AIInterface {
 		// Empty frames and time-up are skipped, so runningFrame counts only frames that reach
 		// here.
 		if (!frameData.getEmptyFlag() && frameData.getRemainingTimeMilliseconds() > 0) {
-			enermy = cc.getEnemyCharacter();
+			enemy = cc.getEnemyCharacter();
 			my = cc.getMyCharacter();
-			state = enermy.getState();
+			state = enemy.getState();
 
-			String s = "EState : " + enermy.getState().toString() + " ," +
-					" EAttackType : " + enermy.getAttack().getAttackType() +
-					", EAttackActive : " + enermy.getAttack().getActive() +
-					", EAction : " + enermy.getAction().toString() +
+			String s = "EState : " + enemy.getState().toString() + " ," +
+					" EAttackType : " + enemy.getAttack().getAttackType() +
+					", EAttackActive : " + enemy.getAttack().getActive() +
+					", EAction : " + enemy.getAction().toString() +
 					", distanceX : " + cc.getDistanceX() +
-					", checkProjectile : " + enermy.getAttack().checkProjectile() +
-					", x : " + enermy.getX() +
-					", speedX : " + enermy.getSpeedX();
+					", checkProjectile : " + enemy.getAttack().checkProjectile() +
+					", x : " + enemy.getX() +
+					", speedX : " + enemy.getSpeedX();
 
 			// Prints the state line once every 60 processed frames.
 			if (++runningFrame % 60 == 0) {
