@@ -235,10 +235,10 @@ public class Skill {
 		}
 
 		// Cached from damage weights; the energy-based lists are rebuilt on every call instead.
-		SS[] ss = xx(getOnGroundSkillList());
+		SkillSample[] samples = xx(getOnGroundSkillList());
 
 		onGroundSkillSample = new ArrayList<Skill>();
-		for (SS s : ss) {
+		for (SkillSample s : samples) {
 			for (int i = 0; i < s.sample; i++) {
 				onGroundSkillSample.add(s.skill);
 			}
@@ -251,10 +251,10 @@ public class Skill {
 			return nearSkillSample;
 		}
 
-		SS[] ss = xx2(getNearSkillList());
+		SkillSample[] samples = xx2(getNearSkillList());
 
 		nearSkillSample = new ArrayList<Skill>();
-		for (SS s : ss) {
+		for (SkillSample s : samples) {
 			for (int i = 0; i < s.sample; i++) {
 				nearSkillSample.add(s.skill);
 			}
@@ -284,10 +284,10 @@ public class Skill {
 			}
 		}
 
-		SS[] ss = xx(t);
+		SkillSample[] samples = xx(t);
 
 		List<Skill> out = new ArrayList<Skill>();
-		for (SS s : ss) {
+		for (SkillSample s : samples) {
 			for (int i = 0; i < s.sample; i++) {
 				out.add(s.skill);
 			}
@@ -296,12 +296,12 @@ public class Skill {
 	}
 
 	//サンプルの作成(ダメージで評価値を算出)
-	public static SS[] xx(List<Skill> skills) {
+	public static SkillSample[] xx(List<Skill> skills) {
 		Skill[] skillArray = skills.toArray(new Skill[skills.size()]);
 
 		// An empty input gives an empty array; a zero damage total would make every share NaN,
 		// which rounds to 0 copies.
-		SS[] ss = new SS[skills.size()];
+		SkillSample[] samples = new SkillSample[skills.size()];
 		//評価値の合計
 		double sum = 0;
 		for (Skill sk : skillArray) {
@@ -318,19 +318,19 @@ public class Skill {
 			int sample = (int) Math.round(sk.eval() / sum * 100);
 			sumSample += sample;
 
-			ss[i] = new SS();
-			ss[i].sample = sample;
-			ss[i].skill = sk;
+			samples[i] = new SkillSample();
+			samples[i].sample = sample;
+			samples[i].skill = sk;
 			i++;
 		}
-		return ss;
+		return samples;
 	}
 
 	//サンプルの作成(フレーム数で評価値を算出)
-	public static SS[] xx2(List<Skill> skills) {
+	public static SkillSample[] xx2(List<Skill> skills) {
 		Skill[] skillArray = skills.toArray(new Skill[skills.size()]);
 
-		SS[] ss = new SS[skills.size()];
+		SkillSample[] samples = new SkillSample[skills.size()];
 		//評価値の合計
 		double sum = 0;
 		for (Skill sk : skillArray) {
@@ -346,12 +346,12 @@ public class Skill {
 			int sample = (int) Math.round(sk.eval2() / sum * 100);
 			sumSample += sample;
 
-			ss[i] = new SS();
-			ss[i].sample = sample;
-			ss[i].skill = sk;
+			samples[i] = new SkillSample();
+			samples[i].sample = sample;
+			samples[i].skill = sk;
 			i++;
 		}
-		return ss;
+		return samples;
 	}
 
 	public static void main(String[] args) {

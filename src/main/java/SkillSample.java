@@ -1,7 +1,7 @@
 /**
  * Pairs a skill with how many copies it gets in a sample list.
  */
-class SS {
+class SkillSample {
 	public Skill skill;
 	public int sample;
 }
