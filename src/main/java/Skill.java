@@ -122,7 +122,7 @@ public class Skill {
 
 
 	// 評価値 硬直フレーム / 1フレーム硬直に100%として算出(行動間隔でデータを評価することができる)
-	public double eval2() {
+	public double evalByFrame() {
 		// Fewer total frames give a larger weight: STAND_A's 18 frames give about 5.56, a 70-frame
 		// skill about 1.43.
 		return 100d / getFrame();
@@ -235,7 +235,7 @@ public class Skill {
 		}
 
 		// Cached from damage weights; the energy-based lists are rebuilt on every call instead.
-		SkillSample[] samples = xx(getOnGroundSkillList());
+		SkillSample[] samples = countSamplesByDamage(getOnGroundSkillList());
 
 		onGroundSkillSample = new ArrayList<Skill>();
 		for (SkillSample s : samples) {
@@ -251,7 +251,7 @@ public class Skill {
 			return nearSkillSample;
 		}
 
-		SkillSample[] samples = xx2(getNearSkillList());
+		SkillSample[] samples = countSamplesByFrame(getNearSkillList());
 
 		nearSkillSample = new ArrayList<Skill>();
 		for (SkillSample s : samples) {
@@ -284,7 +284,7 @@ public class Skill {
 			}
 		}
 
-		SkillSample[] samples = xx(t);
+		SkillSample[] samples = countSamplesByDamage(t);
 
 		List<Skill> out = new ArrayList<Skill>();
 		for (SkillSample s : samples) {
@@ -296,7 +296,7 @@ public class Skill {
 	}
 
 	//サンプルの作成(ダメージで評価値を算出)
-	public static SkillSample[] xx(List<Skill> skills) {
+	public static SkillSample[] countSamplesByDamage(List<Skill> skills) {
 		Skill[] skillArray = skills.toArray(new Skill[skills.size()]);
 
 		// An empty input gives an empty array; a zero damage total would make every share NaN,
@@ -327,23 +327,23 @@ public class Skill {
 	}
 
 	//サンプルの作成(フレーム数で評価値を算出)
-	public static SkillSample[] xx2(List<Skill> skills) {
+	public static SkillSample[] countSamplesByFrame(List<Skill> skills) {
 		Skill[] skillArray = skills.toArray(new Skill[skills.size()]);
 
 		SkillSample[] samples = new SkillSample[skills.size()];
 		//評価値の合計
 		double sum = 0;
 		for (Skill sk : skillArray) {
-			sum += sk.eval2();
+			sum += sk.evalByFrame();
 		}
 
 		//サンプル数に変換
 		int sumSample = 0;
 		int i = 0;
 		for (Skill sk : skillArray) {
-			// Same scaling by eval2: near-list frame totals of 18, 18, 36, 39 and 70 give 31, 31,
-			// 16, 14 and 8 copies, 100 in all.
-			int sample = (int) Math.round(sk.eval2() / sum * 100);
+			// Same scaling by evalByFrame: near-list frame totals of 18, 18, 36, 39 and 70 give
+			// 31, 31, 16, 14 and 8 copies, 100 in all.
+			int sample = (int) Math.round(sk.evalByFrame() / sum * 100);
 			sumSample += sample;
 
 			samples[i] = new SkillSample();
