@@ -270,21 +270,21 @@ public class Skill {
 	}
 
 	// 自分のエネルギー量によってサンプルの選択をかえる
-	static List<Skill> t = new ArrayList<Skill>();
+	static List<Skill> affordableSkills = new ArrayList<Skill>();
 	public static List<Skill> getOnGroundSkillSampleByEnergy(int energy) {
 		List<Skill> ground = getOnGroundSkillList();
 
 		// energy以下の技のみを選択
-		t.clear();
+		affordableSkills.clear();
 		for (Skill g : ground) {
 			// Keeps skills whose cost does not exceed the given energy; at energy 0 only the seven
 			// zero-cost normals remain, with a damage sum of 60.
 			if (g.getEnergy() <= energy) {
-				t.add(g);
+				affordableSkills.add(g);
 			}
 		}
 
-		SkillSample[] samples = countSamplesByDamage(t);
+		SkillSample[] samples = countSamplesByDamage(affordableSkills);
 
 		List<Skill> out = new ArrayList<Skill>();
 		for (SkillSample s : samples) {
