@@ -297,26 +297,22 @@ public class Skill {
 
 	//サンプルの作成(ダメージで評価値を算出)
 	public static SkillSample[] countSamplesByDamage(List<Skill> skills) {
-		Skill[] skillArray = skills.toArray(new Skill[skills.size()]);
-
 		// An empty input gives an empty array; a zero damage total would make every share NaN,
 		// which rounds to 0 copies.
 		SkillSample[] samples = new SkillSample[skills.size()];
 		//評価値の合計
 		double sum = 0;
-		for (Skill sk : skillArray) {
+		for (Skill sk : skills) {
 			sum += sk.eval();
 		}
 
 		//サンプル数に変換
-		int sumSample = 0;
 		int i = 0;
-		for (Skill sk : skillArray) {
+		for (Skill sk : skills) {
 			// Each skill's share of total damage is turned into copies per 100 and rounded, so
 			// totals drift: the ten ground skills sum to 130 damage and give 102 copies (STAND_A
 			// 5/130 gives 4, STAND_F_D_DFB 40/130 gives 31).
 			int sample = (int) Math.round(sk.eval() / sum * 100);
-			sumSample += sample;
 
 			samples[i] = new SkillSample();
 			samples[i].sample = sample;
@@ -328,23 +324,19 @@ public class Skill {
 
 	//サンプルの作成(フレーム数で評価値を算出)
 	public static SkillSample[] countSamplesByFrame(List<Skill> skills) {
-		Skill[] skillArray = skills.toArray(new Skill[skills.size()]);
-
 		SkillSample[] samples = new SkillSample[skills.size()];
 		//評価値の合計
 		double sum = 0;
-		for (Skill sk : skillArray) {
+		for (Skill sk : skills) {
 			sum += sk.evalByFrame();
 		}
 
 		//サンプル数に変換
-		int sumSample = 0;
 		int i = 0;
-		for (Skill sk : skillArray) {
+		for (Skill sk : skills) {
 			// Same scaling by evalByFrame: near-list frame totals of 18, 18, 36, 39 and 70 give
 			// 31, 31, 16, 14 and 8 copies, 100 in all.
 			int sample = (int) Math.round(sk.evalByFrame() / sum * 100);
-			sumSample += sample;
 
 			samples[i] = new SkillSample();
 			samples[i].sample = sample;
@@ -363,10 +355,7 @@ public class Skill {
 			@Override
 			public int compare(Skill o1, Skill o2) {
 				// 降順
-				Double d1 = o1.eval();
-				Double d2 = o2.eval();
-
-				return d2.compareTo(d1);
+				return Double.compare(o2.eval(), o1.eval());
 			}
 		});
 
